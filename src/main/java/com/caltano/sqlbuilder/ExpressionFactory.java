@@ -14,8 +14,7 @@ import java.util.List;
  */
 public class ExpressionFactory {
 	/**
-	 * If value is a Collection, its elements are added to the parameters one by one, not as a
-	 * single value.
+	 * The value is bound as it is to the one "?", even a Collection; in() and notIn() take lists.
 	 */
 	public static Expression eq(String property, Object value) {
 		return new ComparisonExpression(property, Operator.EQ, value);

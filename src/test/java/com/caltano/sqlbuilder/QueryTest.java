@@ -30,6 +30,8 @@ public class QueryTest {
 	public void inAndNotIn() {
 		query.addExpression(in("a", asList(1, 2, 3))).addExpression(notIn("b", asList("x", "y")));
 		assertQuery("SELECT * FROM t WHERE (a IN (?,?,?) AND b NOT IN (?,?))", query, 1, 2, 3, "x", "y");
+		Query empty = new BaseQueryImpl("SELECT * FROM t").addExpression(in("a", asList())).addExpression(notIn("b", asList()));
+		assertQuery("SELECT * FROM t WHERE (1 = 0 AND 1 = 1)", empty);
 	}
 
 	@Test
@@ -38,6 +40,8 @@ public class QueryTest {
 		filled.addExpression(eq("d", 4));
 		query.addExpression(and(asList(or(eq("a", 1), and(eq("b", 2), eq("c", 3))), filled)));
 		assertQuery("SELECT * FROM t WHERE ((a = ? OR (b = ? AND c = ?)) AND d = ?)", query, 1, 2, 3, 4);
+		Query unfilled = new BaseQueryImpl("SELECT * FROM t").addExpression(or(and(), eq("a", 1))).addExpression(or());
+		assertQuery("SELECT * FROM t WHERE a = ?", unfilled, 1);
 	}
 
 	@Test

@@ -19,8 +19,9 @@ public class ComparisonExpression implements Expression {
 		this.property = property;
 		this.operator = operator;		
 		parameters = new ArrayList<Object>(); 
-		// A collection is spread into separate parameters, keeping its iteration order.
-		if (value instanceof Collection) {
+		// An IN or NOT IN collection is spread into separate parameters, one per "?", keeping its
+		// iteration order. Any other value is bound as it is, to the single "?".
+		if (value instanceof Collection && (operator == Operator.IN || operator == Operator.NOT_IN)) {
 			parameters.addAll((Collection)value);
 		} else {			
 			parameters.add(value);

@@ -11,7 +11,7 @@ import org.apache.commons.lang.StringUtils;
 
 /**
  * Writes one placeholder per value, so three values give "(?,?,?)" and parameters line up one to
- * one.
+ * one. No values give "1 = 0", as an empty IN list matches no row and "()" is not valid SQL.
  */
 public class InExpression extends ComparisonExpression {
 	public InExpression(String property, Collection<?> values) {
@@ -20,6 +20,9 @@ public class InExpression extends ComparisonExpression {
 	
 	@Override
 	public String toSql(Query query) {
+		if (getParameters().isEmpty()) {
+			return "1 = 0";
+		}
 		return new StringBuilder()	
 		.append(query.getAlias(property))
 		.append(" ")

@@ -51,14 +51,18 @@ public class LogicalExpression implements Expression {
 
 	public String toSql(Query query) {
 		StringBuilder sql = new StringBuilder();
-		// Brackets are added only around two or more children, which keeps precedence when nested,
-		// e.g. "(a = ? AND (b = ? OR c = ?))". A single child is left bare.
-		if (expressions.size() > 1) {
-			sql.append("(");
-		}
 		ArrayList<String> expressionsSql = new ArrayList<String>();
 		for (Expression e : expressions) {
-			expressionsSql.add(e.toSql(query));			
+			// A child that renders empty, such as an unfilled and(), is left out.
+			String expressionSql = e.toSql(query);
+			if (StringUtils.isNotEmpty(expressionSql)) {
+				expressionsSql.add(expressionSql);
+			}
+		}
+		// Brackets are added only around two or more rendered children, which keeps precedence when
+		// nested, e.g. "(a = ? AND (b = ? OR c = ?))". A single child is left bare.
+		if (expressionsSql.size() > 1) {
+			sql.append("(");
 		}
 		sql.append(StringUtils.join(expressionsSql, new StringBuilder()
 						.append(" ")
@@ -67,7 +71,7 @@ public class LogicalExpression implements Expression {
 						.toString()
 					)
 				);
-		if (expressions.size() > 1) {
+		if (expressionsSql.size() > 1) {
 			sql.append(")");
 		}
 		return sql.toString();

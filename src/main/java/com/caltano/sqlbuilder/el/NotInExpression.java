@@ -10,7 +10,8 @@ import org.apache.commons.collections.Transformer;
 import org.apache.commons.lang.StringUtils;
 
 /**
- * Same placeholder layout as InExpression, one "?" per value, with the NOT_IN operator.
+ * Same placeholder layout as InExpression, one "?" per value, with the NOT_IN operator. No values
+ * give "1 = 1", as an empty NOT IN list excludes no row.
  */
 public class NotInExpression extends ComparisonExpression {
 	public NotInExpression(String property, Collection<?> values) {
@@ -19,6 +20,9 @@ public class NotInExpression extends ComparisonExpression {
 	
 	@Override
 	public String toSql(Query query) {
+		if (getParameters().isEmpty()) {
+			return "1 = 1";
+		}
 		return new StringBuilder()	
 		.append(query.getAlias(property))
 		.append(" ")
